@@ -27,7 +27,8 @@ public class Main {
     }
 
     public static void reload() {
-        ResourceManagerHelper.get(class_3264.field_14188).reload(class_310.method_1551().method_1478());
+        ResourceManagerHelper.get(class_3264.field_14188)
+                .reload(class_310.method_1551().method_1478());
     }
 
     public static void tick(class_332 graphics) {
