@@ -50,6 +50,18 @@ class SpookyTest {
         Main.reload();
     }
 
+    private static String logOf(Runnable run) {
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log));
+        try {
+            run.run();
+        } finally {
+            System.setErr(err);
+        }
+        return log.toString();
+    }
+
     private void ticks(int count) {
         for (int i = 0; i < count; i++) {
             Main.tick(graphics);
@@ -95,22 +107,15 @@ class SpookyTest {
 
     @Test
     void unreadableSheetListIsLoggedAndStartsNothing() {
-        PrintStream err = System.err;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(log));
         CLIENT.resourceManager = new class_3300() {
             @Override
             public InputStream open(class_2960 id) throws IOException {
                 throw new IOException("unreadable");
             }
         };
-        try {
-            Main.reload();
-        } finally {
-            CLIENT.resourceManager = new class_3300();
-            System.setErr(err);
-        }
-        assertTrue(log.toString().contains("Skelsheet json failed to load"));
+        String log = logOf(Main::reload);
+        CLIENT.resourceManager = new class_3300();
+        assertTrue(log.contains("Skelsheet json failed to load"));
         ModEvents.triggerPendingSpooky();
         ticks(11);
         assertFalse(AnimMngr.runGif);
@@ -121,6 +126,7 @@ class SpookyTest {
         assertInstanceOf(FabricPlatformHelper.class, Services.PLATFORM);
         assertTrue(Services.PLATFORM.isModLoaded(Constants.MOD_ID));
         assertFalse(Services.PLATFORM.isModLoaded("assets/spooky"));
+        assertTrue(logOf(CommonClass::init).contains("Happy Halloween"));
         System.setProperty("fabric.development", "true");
         assertEquals("development", Services.PLATFORM.getEnvironmentName());
         System.clearProperty("fabric.development");
