@@ -14,9 +14,7 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
-import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3300;
@@ -41,8 +39,7 @@ class SpookyTest {
 
     @BeforeAll
     static void start() {
-        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class)
-                .forEach(ClientModInitializer::onInitializeClient);
+        Main.start();
     }
 
     @BeforeEach

@@ -14,8 +14,7 @@ import net.minecraft.class_332;
 
 public class Main {
     public static void main(String[] args) {
-        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class)
-                .forEach(ClientModInitializer::onInitializeClient);
+        start();
         reload();
         ModEvents.triggerPendingSpooky();
         // The longest shipped sheet, 23 frames at 2 ticks each, ends on tick 57.
@@ -24,6 +23,11 @@ public class Main {
         for (int i = 0; i < ticks; i++) {
             tick(graphics);
         }
+    }
+
+    public static void start() {
+        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class)
+                .forEach(ClientModInitializer::onInitializeClient);
     }
 
     public static void reload() {
